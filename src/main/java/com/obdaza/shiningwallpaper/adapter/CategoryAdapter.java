@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obdaza.shiningwallpaper.databinding.CategoryItemBinding;
+import com.obdaza.shiningwallpaper.databinding.ListItemCategoriesBinding;
 import com.obdaza.shiningwallpaper.info.CategoryItem;
 
 import java.util.List;
 
 /**
- * Shows CategoryItem entries through CategoryItemBinding. The list is kept by reference, so the
+ * Shows CategoryItem entries through ListItemCategoriesBinding. The list is kept by reference, so the
  * caller must notify the adapter after changing it.
  */
 public class CategoryAdapter  extends RecyclerView.Adapter<BindingViewHolder> {
@@ -34,7 +34,7 @@ public class CategoryAdapter  extends RecyclerView.Adapter<BindingViewHolder> {
     @Override
     public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the item view to the parent itself.
-        ViewDataBinding b = CategoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        ViewDataBinding b = ListItemCategoriesBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new BindingViewHolder(b.m());
     }
 

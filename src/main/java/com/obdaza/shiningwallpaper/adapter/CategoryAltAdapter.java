@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obdaza.shiningwallpaper.databinding.CategoryItemAltBinding;
+import com.obdaza.shiningwallpaper.databinding.ListItemWallpaperBinding;
 import com.obdaza.shiningwallpaper.info.CategoryItem;
 
 import java.util.List;
 
 /**
- * Uses the same data and variable id as CategoryAdapter, with CategoryItemAltBinding for each
+ * Uses the same data and variable id as CategoryAdapter, with ListItemWallpaperBinding for each
  * item. The list is kept by reference, not copied.
  */
 public class CategoryAltAdapter  extends RecyclerView.Adapter<BindingViewHolder> {
@@ -34,7 +34,7 @@ public class CategoryAltAdapter  extends RecyclerView.Adapter<BindingViewHolder>
     @Override
     public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the item view to the parent itself.
-        ViewDataBinding b = CategoryItemAltBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        ViewDataBinding b = ListItemWallpaperBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new BindingViewHolder(b.m());
     }
 

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obdaza.shiningwallpaper.databinding.WallpaperItemBinding;
+import com.obdaza.shiningwallpaper.databinding.ListItemAboutBinding;
 import com.obdaza.shiningwallpaper.info.InfoItem;
 
 import java.util.List;
 
 /**
- * Shows InfoItem entries through WallpaperItemBinding. The list is kept by reference, so the
+ * Shows InfoItem entries through ListItemAboutBinding. The list is kept by reference, so the
  * caller must notify the adapter after changing it.
  */
 public class WallpaperAdapter  extends RecyclerView.Adapter<BindingViewHolder> {
@@ -34,7 +34,7 @@ public class WallpaperAdapter  extends RecyclerView.Adapter<BindingViewHolder> {
     @Override
     public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the item view to the parent itself.
-        ViewDataBinding b = WallpaperItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        ViewDataBinding b = ListItemAboutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new BindingViewHolder(b.m());
     }
 

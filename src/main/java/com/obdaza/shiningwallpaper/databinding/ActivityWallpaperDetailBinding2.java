@@ -1,0 +1,13 @@
+package com.obdaza.shiningwallpaper.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** The concrete activity_wallpaper_detail binding; the layout binds no variables. */
+public class ActivityWallpaperDetailBinding2 extends ActivityWallpaperDetailBinding {
+
+	public ActivityWallpaperDetailBinding2(DataBindingComponent component, View root) {
+		super(component, root);
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads (an ad service, not served here): no ad ever fills.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+
+    public LoadAdError(String message) {
+        super(message);
+    }
+}
