@@ -54,6 +54,9 @@ public class WallpaperListsTest {
     public void gridListsEveryWallpaperAndOpensTheTappedOne() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(80, list(main).getAdapter().getItemCount());
+        Object tileRequest = list(main).findViewHolderForAdapterPosition(2).itemView
+                .getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        assertTrue(String.valueOf(tileRequest).contains("file:///android_asset/images3.jpg"));
 
         Intent detail = tap(main, 2);
         assertEquals(WallpaperDetailActivity.class.getName(), detail.getComponent().getClassName());
