@@ -1,7 +1,6 @@
 // Stand-in for Firebase Realtime Database (not served here): the tree is a local JSON file.
 package com.google.firebase.database;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -29,7 +28,7 @@ public class DataSnapshot {
         return children;
     }
 
-    /** getValue: an object as a HashMap, a list as an ArrayList, a leaf as itself. */
+    /** getValue: an object as a HashMap, a leaf as itself. */
     public Object e() {
         return value(node);
     }
@@ -42,13 +41,6 @@ public class DataSnapshot {
                 map.put(key, value(((JSONObject) node).opt(key)));
             }
             return map;
-        }
-        if (node instanceof JSONArray) {
-            List<Object> list = new ArrayList<>();
-            for (int i = 0; i < ((JSONArray) node).length(); i++) {
-                list.add(value(((JSONArray) node).opt(i)));
-            }
-            return list;
         }
         return node == JSONObject.NULL ? null : node;
     }
