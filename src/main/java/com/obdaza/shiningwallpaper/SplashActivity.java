@@ -71,17 +71,17 @@ public class SplashActivity extends AppCompatActivity {
                         h0.g(true);
                         h0.c(SplashActivity.this, ironSourceKey);
                     }
-                    
-                    // The 2500 ms delay keeps the splash layout on screen. finish() closes this
-                    // activity so Back does not return to it.
-                    new Handler().postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            startActivity(new Intent(SplashActivity.this, MainActivity.class));
-                            finish();
-                        }
-                    },2500);
                 }
+
+                // The 2500 ms delay keeps the splash layout on screen. finish() closes this
+                // activity so Back does not return to it.
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        startActivity(new Intent(SplashActivity.this, MainActivity.class));
+                        finish();
+                    }
+                },2500);
 
 
             }

@@ -56,16 +56,19 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void lastChildOfAdsWins() throws Exception {
+    public void lastChildOfAdsWinsAndMainOpensOnce() throws Exception {
         File file = folder.newFile("two.json");
         Files.write(file.toPath(), ("{\"ads\": {"
                 + "\"a\": {\"ironSourceKey\": \"k1\", \"bannerAdmob\": \"b1\", \"bannerMopub\": \"m1\", \"intersAdmob\": \"i1\", \"intersMopub\": \"n1\", \"network\": \"ironsource\"},"
                 + "\"b\": {\"ironSourceKey\": \"k2\", \"bannerAdmob\": \"b2\", \"bannerMopub\": \"m2\", \"intersAdmob\": \"i2\", \"intersMopub\": \"n2\", \"network\": \"admob\"}}}").getBytes());
         System.setProperty("firebase.database.file", file.getPath());
-        startSplash();
+        SplashActivity splash = startSplash();
         assertEquals("k2", SplashActivity.ironSourceKey);
         assertEquals("b2", SplashActivity.bannerAdmobId);
         assertEquals("admob", SplashActivity.network);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test

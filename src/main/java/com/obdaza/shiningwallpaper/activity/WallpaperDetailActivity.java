@@ -67,8 +67,7 @@ public class WallpaperDetailActivity extends AppCompatActivity
 		
 		@Override
 		protected Boolean doInBackground(String... strings)  {
-			try {
-				InputStream instream = assets.open(strings[0]);
+			try (InputStream instream = assets.open(strings[0])) {
 				Bitmap bitmap = BitmapFactory.decodeStream(instream);
 				wallpaperManager.setBitmap(bitmap);
 				return true;
@@ -104,7 +103,8 @@ public class WallpaperDetailActivity extends AppCompatActivity
 		// The default of -1, or any index outside the list, makes get throw, and the activity
 		// closes before any view setup.
 		try {
-			position = getIntent().getIntExtra("wallpaper_position",-1);
+			position = savedInstanceState == null ? getIntent().getIntExtra("wallpaper_position",-1)
+					: savedInstanceState.getInt("wallpaper_position");
 			currentWallpaper = WallpaperStore.wallpapers.get(position);
 		} catch (Exception e){
 			finish();
@@ -188,6 +188,12 @@ public class WallpaperDetailActivity extends AppCompatActivity
 				
 			}).execute(currentWallpaper.getFileName());
 		}
+	}
+	
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("wallpaper_position", position);
 	}
 	
 	private void loadImage() {

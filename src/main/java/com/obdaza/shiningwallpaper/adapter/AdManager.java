@@ -131,12 +131,15 @@ public class AdManager {
                 h0.e(ironSourceBanner);
             }
         } else {
-            // Every call creates a new AdView and adds it to the container.
+            // Every call destroys the previous AdView, then puts a new one in the container in
+            // place of what it held.
+            if (adView != null) adView.destroy();
             adView = new AdView(activity);
             adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(SplashActivity.bannerAdmobId);
 
             RelativeLayout adContainer = activity.findViewById(R.id.bannerContainer);
+            adContainer.removeAllViews();
             adContainer.addView(adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
@@ -411,6 +414,7 @@ public class AdManager {
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             interstitialAd = null;
+                            activity.startActivity(intent);
                         }
                         @Override
                         public void onAdShowedFullScreenContent() {

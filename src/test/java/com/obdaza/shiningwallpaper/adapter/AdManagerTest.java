@@ -7,7 +7,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.obdaza.shiningwallpaper.R;
 import com.obdaza.shiningwallpaper.SplashActivity;
 import com.obdaza.shiningwallpaper.activity.MainActivity;
@@ -26,6 +29,7 @@ import c.d.d.i0;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,5 +90,30 @@ public class AdManagerTest {
                 assertFalse(dialog.isShowing());
             }
         }
+    }
+
+    @Test
+    public void aCachedAdThatFailsToShowStillStarts() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SplashActivity.network = "admob";
+        FullScreenContentCallback[] callback = new FullScreenContentCallback[1];
+        AdManager.interstitialAd = new InterstitialAd() {
+            @Override
+            public void show(android.app.Activity shownOn) {
+            }
+
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback given) {
+                callback[0] = given;
+            }
+        };
+        for (int start = 0; start < 7 && callback[0] == null; start++) {
+            shadowOf(activity).getNextStartedActivity();
+            AdManager.showAdThenStart(activity, new Intent(activity, WallpaperDetailActivity.class));
+        }
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        callback[0].onAdFailedToShowFullScreenContent(new AdError("Ad failed to show."));
+        assertEquals(WallpaperDetailActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
