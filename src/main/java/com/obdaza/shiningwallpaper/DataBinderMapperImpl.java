@@ -7,8 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.obdaza.shiningwallpaper.databinding.ActivityMainBinding2;
-import com.obdaza.shiningwallpaper.databinding.ActivityWallpaperDetailBinding2;
+import com.obdaza.shiningwallpaper.databinding.ActivityMainBindingImpl;
+import com.obdaza.shiningwallpaper.databinding.ActivityWallpaperDetailBindingImpl;
 import com.obdaza.shiningwallpaper.databinding.FragmentAboutBinding;
 import com.obdaza.shiningwallpaper.databinding.FragmentAllDataBinding;
 import com.obdaza.shiningwallpaper.databinding.FragmentCategoriesBinding;
@@ -82,7 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
-            return new ActivityMainBinding2(component, view);
+            return new ActivityMainBindingImpl(component, view);
           }
           // A known layout id with a different tag means the view came from another layout
           // variant. It fails here instead of returning a binding that does not fit the view.
@@ -90,7 +90,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYWALLPAPERDETAIL: {
           if ("layout/activity_wallpaper_detail_0".equals(tag)) {
-            return new ActivityWallpaperDetailBinding2(component, view);
+            return new ActivityWallpaperDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_wallpaper_detail is invalid. Received: " + tag);
         }

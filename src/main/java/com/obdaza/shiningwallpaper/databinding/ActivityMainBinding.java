@@ -11,8 +11,8 @@ import com.google.android.material.navigation.NavigationView;
 import com.obdaza.shiningwallpaper.R;
 
 /**
- * Binding of activity_main: the drawer, its navigation view and the toolbar. ActivityMainBinding2
- * is the form that DataBinderMapperImpl creates.
+ * Binding of activity_main: the drawer, its navigation view and the toolbar.
+ * ActivityMainBindingImpl is the form that DataBinderMapperImpl creates.
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
 

@@ -11,7 +11,7 @@ import com.obdaza.shiningwallpaper.R;
 
 /**
  * Binding of activity_wallpaper_detail: the image and its three buttons.
- * ActivityWallpaperDetailBinding2 is the form that DataBinderMapperImpl creates.
+ * ActivityWallpaperDetailBindingImpl is the form that DataBinderMapperImpl creates.
  */
 public abstract class ActivityWallpaperDetailBinding extends ViewDataBinding {
 

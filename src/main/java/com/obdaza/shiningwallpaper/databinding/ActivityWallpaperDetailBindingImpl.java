@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** The concrete activity_wallpaper_detail binding; the layout binds no variables. */
-public class ActivityWallpaperDetailBinding2 extends ActivityWallpaperDetailBinding {
+public class ActivityWallpaperDetailBindingImpl extends ActivityWallpaperDetailBinding {
 
-	public ActivityWallpaperDetailBinding2(DataBindingComponent component, View root) {
+	public ActivityWallpaperDetailBindingImpl(DataBindingComponent component, View root) {
 		super(component, root);
 	}
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** The concrete activity_main binding; the layout binds no variables. */
-public class ActivityMainBinding2 extends ActivityMainBinding {
+public class ActivityMainBindingImpl extends ActivityMainBinding {
 
-	public ActivityMainBinding2(DataBindingComponent component, View root) {
+	public ActivityMainBindingImpl(DataBindingComponent component, View root) {
 		super(component, root);
 	}
 }
