@@ -10,23 +10,23 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * dismissed or fails to show.
  */
 class FullScreenDismissCallback extends FullScreenContentCallback {
-    final InterstitialLoadCallback outer;
+    final InterstitialLoadCallback loadCallback;
 
-    FullScreenDismissCallback(InterstitialLoadCallback outer) {
-        this.outer = outer;
+    FullScreenDismissCallback(InterstitialLoadCallback loadCallback) {
+        this.loadCallback = loadCallback;
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
 
         Log.d("TAG", "The ad was dismissed.");
-        outer.activity.startActivity(outer.intent);
+        loadCallback.activity.startActivity(loadCallback.intent);
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("TAG", "The ad failed to show.");
-        outer.activity.startActivity(outer.intent);
+        loadCallback.activity.startActivity(loadCallback.intent);
     }
     @Override
     public void onAdShowedFullScreenContent() {
